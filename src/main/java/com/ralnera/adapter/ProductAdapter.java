@@ -87,10 +87,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.CustomVi
             }
         });
 
-        // The share button's click listener does nothing.
+        // The share button sends the product's name and image as text, through a chooser.
         customViewHolder.share_catalog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, productItem.getProductName() + " " + productItem.getProductImage());
+                act.startActivity(Intent.createChooser(intent, mContext.getString(R.string.share)));
             }
         });
 
