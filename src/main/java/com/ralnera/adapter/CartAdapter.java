@@ -47,11 +47,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CustomViewHold
 
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view;
-        view = LayoutInflater.from(mContext)
-                .inflate(R.layout.cart_item_layout, viewGroup, false);
-        CustomViewHolder viewHolder = new CustomViewHolder(view);
-        return viewHolder;
+        return new CustomViewHolder(LayoutInflater.from(mContext)
+                .inflate(R.layout.cart_item_layout, viewGroup, false));
     }
 
     @Override
@@ -61,12 +58,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CustomViewHold
         //Setting text view title
         customViewHolder.title.setText(productItem.getProductName());
         customViewHolder.description.setText(productItem.getProductPrice());
-        String img=productItem.getProductImage();
 
 
             // Glide loads the image from the product's image string straight into the row's image
             // view.
-            Glide.with(mContext).load(img).into(customViewHolder.img);
+            Glide.with(mContext).load(productItem.getProductImage()).into(customViewHolder.img);
             customViewHolder.price.setText("Price "+ productItem.getProductPrice());
 
 

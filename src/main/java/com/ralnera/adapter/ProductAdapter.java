@@ -47,11 +47,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.CustomVi
 
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view;
-        view = LayoutInflater.from(mContext)
-                .inflate(R.layout.product_item_layout, viewGroup, false);
-        CustomViewHolder viewHolder = new CustomViewHolder(view);
-        return viewHolder;
+        return new CustomViewHolder(LayoutInflater.from(mContext)
+                .inflate(R.layout.product_item_layout, viewGroup, false));
     }
 
     @Override
@@ -61,9 +58,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.CustomVi
         //Setting text view title
         customViewHolder.title.setText(productItem.getProductName());
         customViewHolder.description.setText(productItem.getProductPrice());
-        String img=productItem.getProductImage();
 
-        Glide.with(mContext).load(img).into(customViewHolder.img);
+        Glide.with(mContext).load(productItem.getProductImage()).into(customViewHolder.img);
         // setText receives whatever getStock returns. If that is an int, TextView treats it as a
         // string resource id.
         customViewHolder.stock.setText(productItem.getStock());

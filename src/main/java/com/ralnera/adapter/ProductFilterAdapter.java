@@ -38,11 +38,8 @@ public class ProductFilterAdapter extends RecyclerView.Adapter<ProductFilterAdap
 
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view;
-        view = LayoutInflater.from(mContext)
-                .inflate(R.layout.filter_view, viewGroup, false);
-        CustomViewHolder viewHolder = new CustomViewHolder(view);
-        return viewHolder;
+        return new CustomViewHolder(LayoutInflater.from(mContext)
+                .inflate(R.layout.filter_view, viewGroup, false));
     }
 
     @Override
