@@ -32,7 +32,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CustomViewHold
 
     private List<ProductModel> productItemList;
     private Context mContext;
-    String TAG="ProductAdapter";
+    String TAG="CartAdapter";
     private Activity act;
 
     /**
